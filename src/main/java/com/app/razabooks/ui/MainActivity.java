@@ -38,10 +38,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     CarouselView carouselView;
     UsageStatsManager mUsageStatsManager;
     /**
-     * Static, so the last dialog created outlives this activity instance and each showdialog call
-     * replaces the previous reference.
+     * The last dialog this activity created; each showdialog call replaces the previous reference.
      */
-    public static Dialog dialog;
+    public Dialog dialog;
 
     /**
      * The carousel page count is taken from this array's length, so adding a URL adds a page.
@@ -88,10 +87,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
         // Each click fades the pressed button from full to 40% opacity as press feedback.
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0.4f);
+        alphaAnimation.setDuration(getResources().getInteger(android.R.integer.config_shortAnimTime));
         switch (view.getId()) {
             case R.id.btnBrowseAllBooks:
                 btnBrowseAllBooks.startAnimation(alphaAnimation);
-                startActivity(new Intent(MainActivity.this,Webview.class).putExtra("address","http://www.shop.example/index.php/shop/products"));
+                startActivity(new Intent(MainActivity.this,Webview.class).putExtra("address","https://www.shop.example/index.php/shop/products"));
                 break;
             case R.id.btnBookCategory:
                 btnBookCategory.startAnimation(alphaAnimation);
@@ -104,11 +104,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.btnMyCart:
                 btnMyCart.startAnimation(alphaAnimation);
-                startActivity(new Intent(MainActivity.this,Webview.class).putExtra("address","http://www.shop.example/index.php/cart"));
+                startActivity(new Intent(MainActivity.this,Webview.class).putExtra("address","https://www.shop.example/index.php/cart"));
                 break;
             case R.id.btnCheckout:
                 btnCheckout.startAnimation(alphaAnimation);
-                startActivity(new Intent(MainActivity.this,Webview.class).putExtra("address","http://www.shop.example/index.php/cart/checkout"));
+                startActivity(new Intent(MainActivity.this,Webview.class).putExtra("address","https://www.shop.example/index.php/cart/checkout"));
                 break;
             case R.id.btnContactUs:
                 btnContactUs.startAnimation(alphaAnimation);
@@ -241,19 +241,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         arrURL = new ArrayList<>();
 
         // URL and name are added in pairs; the adapter matches them by index.
-        arrURL.add("http://www.shop.example/index.php/brand/urdu");
+        arrURL.add("https://www.shop.example/index.php/brand/urdu");
         arrCatName.add("Urdu");
-        arrURL.add("http://www.shop.example/index.php/brand/hindi");
+        arrURL.add("https://www.shop.example/index.php/brand/hindi");
         arrCatName.add("Hindi");
-        arrURL.add("http://www.shop.example/index.php/brand/english");
+        arrURL.add("https://www.shop.example/index.php/brand/english");
         arrCatName.add("English");
-        arrURL.add("http://www.shop.example/index.php/brand/arabi");
+        arrURL.add("https://www.shop.example/index.php/brand/arabi");
         arrCatName.add("Arabi");
-        arrURL.add("http://www.shop.example/index.php/brand/gujrati");
+        arrURL.add("https://www.shop.example/index.php/brand/gujrati");
         arrCatName.add("Gujrati");
-        arrURL.add("http://www.shop.example/index.php/brand/malyalam");
+        arrURL.add("https://www.shop.example/index.php/brand/malyalam");
         arrCatName.add("Malyalam");
-        arrURL.add("http://www.shop.example/index.php/brand/farsi");
+        arrURL.add("https://www.shop.example/index.php/brand/farsi");
         arrCatName.add("Farsi");
 
 

@@ -44,7 +44,7 @@ import java.util.concurrent.ConcurrentHashMap;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final String SHOP = "http://www.shop.example/index.php/";
+    private static final String SHOP = "https://www.shop.example/index.php/";
 
     /**
      * Addresses that Picasso was asked to download. Picasso keeps one instance for the whole run,
@@ -186,7 +186,7 @@ public class MainActivityTest {
 
         ContactusActivity contact = Robolectric.buildActivity(ContactusActivity.class, intent).setup().get();
         ViewGroup help = (ViewGroup) ((ViewGroup) contact.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("http://www.shop.example", ((TextView) help.getChildAt(1)).getText().toString());
+        assertEquals("https://www.shop.example", ((TextView) help.getChildAt(1)).getText().toString());
     }
 
     @Test
