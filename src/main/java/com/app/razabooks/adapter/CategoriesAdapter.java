@@ -65,7 +65,7 @@ public class CategoriesAdapter extends BaseAdapter {
             // applied.
             view = layoutInflater.inflate(R.layout.row_categories_list, null);
             viewHolder = new ViewHolder();
-            viewHolder.btnCategories = (Button) view.findViewById(R.id.btnCategories_Name);
+            viewHolder.btnCategories = view.findViewById(R.id.btnCategories_Name);
             view.setTag(viewHolder);
         } else {
             // Recycled rows already hold their ViewHolder from setTag, so findViewById runs once

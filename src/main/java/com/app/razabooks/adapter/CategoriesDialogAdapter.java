@@ -67,7 +67,7 @@ public class CategoriesDialogAdapter extends BaseAdapter {
             // Inflated with a null parent, so root layout params in the row layout are ignored.
             view = layoutInflater.inflate(R.layout.row_categories_list, null);
             viewHolder = new ViewHolder();
-            viewHolder.btnCategories = (Button) view.findViewById(R.id.btnCategories_Name);
+            viewHolder.btnCategories = view.findViewById(R.id.btnCategories_Name);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         btnCheckout.setOnClickListener(this);
         btnContactUs.setOnClickListener(this);
 
-        carouselView = (CarouselView) findViewById(R.id.carouselView);
+        carouselView = findViewById(R.id.carouselView);
         // The page count must be set before the image listener so positions stay within urlList.
         carouselView.setPageCount(urlList.length);
         carouselView.setImageListener(imageListener);
