@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     CarouselView carouselView;
     UsageStatsManager mUsageStatsManager;
     /**
-     * The last dialog this activity created; each showdialog call replaces the previous reference.
+     * The last dialog this activity created; each dialog shown replaces the previous reference.
      */
     public Dialog dialog;
 
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.btnBookByLang:
                 btnBookByLang.startAnimation(alphaAnimation);
                 // Languages open in a dialog rather than a new screen.
-                showdialog2();
+                showLanguagesDialog();
                 break;
             case R.id.btnMyCart:
                 btnMyCart.startAnimation(alphaAnimation);
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Builds the category list as a dialog; it is not called from onClick.
      */
-    private void showdialog() {
+    private void showCategoriesDialog() {
 
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Builds and shows the language dialog; each language opens its shop page and then closes the
      * dialog.
      */
-    private void showdialog2() {
+    private void showLanguagesDialog() {
 
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
