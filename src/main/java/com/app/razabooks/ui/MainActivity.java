@@ -60,15 +60,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         btnCheckout = findViewById(R.id.btnCheckout);
         btnContactUs = findViewById(R.id.btnContactUs);
 
-        btnBrowseAllBooks.setOnClickListener(MainActivity.this);
-        btnBookCategory.setOnClickListener(MainActivity.this);
-        btnBookByLang.setOnClickListener(MainActivity.this);
-        btnMyCart.setOnClickListener(MainActivity.this);
-        btnCheckout.setOnClickListener(MainActivity.this);
-        btnContactUs.setOnClickListener(MainActivity.this);
-
-        // These calls register the same listener again; the second setOnClickListener replaces the
-        // first with the same object.
         btnBrowseAllBooks.setOnClickListener(this);
         btnBookCategory.setOnClickListener(this);
         btnBookByLang.setOnClickListener(this);
